@@ -336,7 +336,7 @@ public class MainActivity extends AppCompatActivity {
 
                     } else if (finalI == 12) {
                         Intent intent = new Intent(MainActivity.this, shopping.class);
-                        intent.putExtra(EXTRA_MESSAGE, "www.sears.com/");
+                        intent.putExtra(EXTRA_MESSAGE, "https://www.sears.com/");
                         startActivity(intent);
 
                     } else if (finalI == 13) {
@@ -422,7 +422,7 @@ public class MainActivity extends AppCompatActivity {
 
                     } else if (finalI == 30) {
                         Intent intent = new Intent(MainActivity.this, shopping.class);
-                        intent.putExtra(EXTRA_MESSAGE, "http://www.usautoparts.net/");
+                        intent.putExtra(EXTRA_MESSAGE, "https://www.wayfair.com/");
                         startActivity(intent);
 
                     } else if (finalI == 31) {
