@@ -3,8 +3,8 @@ package com.alrobex.vivek.usashoppingexplorer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.TextView;
@@ -78,7 +78,7 @@ public class MainActivityTest {
         // No app takes market:// now, only a browser the web form.
         Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://" + STORE));
         ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new android.content.pm.ActivityInfo();
+        browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "Browser";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, browser);
