@@ -35,27 +35,16 @@ public class Firebase {
     /** Reads the value once, off the main thread, and hands it to the listener on the main thread. */
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
         final Handler handler = new Handler(appContext.getMainLooper());
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    final DataSnapshot snapshot = new DataSnapshot(new JSONTokener(get()).nextValue());
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            listener.onDataChange(snapshot);
-                        }
-                    });
-                } catch (IOException | JSONException e) {
-                    final FirebaseError error = new FirebaseError(e.toString());
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            listener.onCancelled(error);
-                        }
-                    });
-                }
+        new Thread(() -> {
+            Runnable answer;
+            try {
+                DataSnapshot snapshot = new DataSnapshot(new JSONTokener(get()).nextValue());
+                answer = () -> listener.onDataChange(snapshot);
+            } catch (IOException | JSONException e) {
+                FirebaseError error = new FirebaseError(e.toString());
+                answer = () -> listener.onCancelled(error);
             }
+            handler.post(answer);
         }).start();
         return listener;
     }

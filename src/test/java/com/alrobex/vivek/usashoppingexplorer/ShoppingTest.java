@@ -1,11 +1,12 @@
 package com.alrobex.vivek.usashoppingexplorer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,7 @@ public class ShoppingTest {
         shopping activity = Robolectric.buildActivity(shopping.class, intent).setup().get();
         WebView webView = activity.findViewById(R.id.webView);
         assertEquals("https://www.ebay.com/", shadowOf(webView).getLastLoadedUrl());
-        assertEquals(true, webView.getSettings().getJavaScriptEnabled());
-        assertEquals(true, shadowOf(webView).getWebViewClient() != null);
+        assertTrue(webView.getSettings().getJavaScriptEnabled());
+        assertNotNull(shadowOf(webView).getWebViewClient());
     }
 }
