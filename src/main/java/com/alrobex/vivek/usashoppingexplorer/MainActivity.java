@@ -563,7 +563,7 @@ public class MainActivity extends AppCompatActivity {
         } catch (ActivityNotFoundException anfe) {
             url = "https://play.google.com/store/apps/details?id=" + packageName;
         }
-        i.setType("text/link");
+        i.setType("text/plain");
         // The body is one line of text, a newline, then the store URL, so receiving apps show the
         // link on its own line.
         String shareBody = "Hey! Download App Free and Win Amazing Prizes." + "\n" + url;
@@ -649,9 +649,9 @@ public class MainActivity extends AppCompatActivity {
                 @Override
                 public void onAdDismissedFullScreenContent() {
 
-                    // After an ad closes, the unit id is read again and a fresh interstitial is
-                    // loaded. Until that load succeeds, adxint only logs.
-                    fireInt("https://your-project-id-default-rtdb.firebaseio.com/useappint");
+                    // After an ad closes, a fresh interstitial is loaded with the unit id that
+                    // fireInt's listener keeps current. Until that load succeeds, adxint only logs.
+                    fireintAds2(getUnit);
 
 
                     super.onAdDismissedFullScreenContent();
@@ -688,8 +688,8 @@ public class MainActivity extends AppCompatActivity {
         Firebase ref = new Firebase(key);
 
 
-        // Every data change runs this callback again and adds another AdView to banner, while
-        // earlier banners stay in the layout.
+        // Every data change runs this callback again and puts a new AdView in banner in place of
+        // the earlier one.
         ref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -700,6 +700,7 @@ public class MainActivity extends AppCompatActivity {
                 // AdView is the Facebook one.
                 com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(MainActivity.this);
                 adView.setAdUnitId(data);
+                banner.removeAllViews();
                 banner.addView(adView);
                 // Google Mobile Ads needs the unit id and ad size set before loadAd, and each can
                 // be set only once per AdView. That is why a new view is built for each value.

@@ -94,8 +94,8 @@ public class AdsTest {
         ((GridLayout) activity.findViewById(R.id.mainGrid)).getChildAt(1).performClick();
         assertEquals(shopping.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         await(() -> logged("The ad was shown."));
-        await(() -> reads("/useappint.json") == 2);
         await(() -> ReflectionHelpers.getField(activity, "mInterstitialAd") != null);
+        assertEquals(1, reads("/useappint.json"));
     }
 
     @Test

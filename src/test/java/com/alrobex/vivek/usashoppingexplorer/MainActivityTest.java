@@ -63,7 +63,7 @@ public class MainActivityTest {
         assertEquals("Share Using", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("text/link", send.getType());
+        assertEquals("text/plain", send.getType());
         assertEquals("APP NAME/TITLE", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Hey! Download App Free and Win Amazing Prizes.\nhttps://" + STORE,
                 send.getStringExtra(Intent.EXTRA_TEXT));
