@@ -43,14 +43,14 @@ public class MainActivity extends AppCompatActivity {
     public final static String EXTRA_MESSAGE = "";
     private AdView ad_Banner;
     int intClickPos=0;
-    private String getUnit;
+    private String interstitialUnitId;
     private final static String TAG="";
 
     RelativeLayout banner;
 
     ProgressDialog progress;
 
-    String data;
+    String bannerUnitId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -593,8 +593,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Get the data
-                getUnit = dataSnapshot.getValue(String.class);
-                fireintAds2(getUnit);
+                interstitialUnitId = dataSnapshot.getValue(String.class);
+                loadInterstitial(interstitialUnitId);
             }
 
             // If the read is denied or fails, no interstitial is loaded, and nothing retries until
@@ -616,10 +616,10 @@ public class MainActivity extends AppCompatActivity {
      * Loads one interstitial for the given unit id. The result arrives asynchronously in one of
      * the callbacks below, and a successful load replaces whatever mInterstitialAd held.
      */
-    private void fireintAds2(String gg) {
+    private void loadInterstitial(String adUnitId) {
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.load(this,gg, adRequest,
+        InterstitialAd.load(this,adUnitId, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -651,7 +651,7 @@ public class MainActivity extends AppCompatActivity {
 
                     // After an ad closes, a fresh interstitial is loaded with the unit id that
                     // fireInt's listener keeps current. Until that load succeeds, adxint only logs.
-                    fireintAds2(getUnit);
+                    loadInterstitial(interstitialUnitId);
 
 
                     super.onAdDismissedFullScreenContent();
@@ -694,12 +694,12 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Get the data
-                data = dataSnapshot.getValue(String.class);
+                bannerUnitId = dataSnapshot.getValue(String.class);
 
                 // This is the Google Mobile Ads AdView, written out in full because the imported
                 // AdView is the Facebook one.
                 com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(MainActivity.this);
-                adView.setAdUnitId(data);
+                adView.setAdUnitId(bannerUnitId);
                 banner.removeAllViews();
                 banner.addView(adView);
                 // Google Mobile Ads needs the unit id and ad size set before loadAd, and each can
