@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
         progress = new ProgressDialog(this);
 
         // mainGrid must be found before setSingleEvent attaches the card listeners.
-        mainGrid = (GridLayout) findViewById(R.id.mainGrid);
+        mainGrid = findViewById(R.id.mainGrid);
         setSingleEvent(mainGrid);
 
     }
@@ -541,7 +541,6 @@ public class MainActivity extends AppCompatActivity {
             case R.id.menu2_rate:
 
 
-                final String name = getPackageName();
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException exception) {
