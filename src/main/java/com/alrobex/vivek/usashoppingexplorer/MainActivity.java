@@ -238,10 +238,9 @@ public class MainActivity extends AppCompatActivity {
             cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // -1 is the ARGB int 0xFFFFFFFF, opaque white, which is the value
-                    // Color.parseColor("#FFFFFF") returns below. So white cards turn orange, and
-                    // every other colour goes back to white.
-                    if (cardView.getCardBackgroundColor().getDefaultColor() == -1) {
+                    // Color.WHITE is the value Color.parseColor("#FFFFFF") returns below. So
+                    // white cards turn orange, and every other colour goes back to white.
+                    if (cardView.getCardBackgroundColor().getDefaultColor() == Color.WHITE) {
                         cardView.setCardBackgroundColor(Color.parseColor("#FF6F00"));
                         Toast.makeText(MainActivity.this, "State : True", Toast.LENGTH_SHORT).show();
                     } else {
